@@ -35,7 +35,7 @@ public class CobblemonReleaseReward implements ModInitializer {
         CONFIG = RewardConfig.load();
         
         CobblemonEvents.POKEMON_RELEASED_EVENT_POST.subscribe(Priority.NORMAL, (event) -> {
-            handlePokemonRelease((ReleasePokemonEvent.Post) event);
+            handlePokemonRelease(event);
             // The Kotlin event callback must return Unit.
             return Unit.INSTANCE;
         });
