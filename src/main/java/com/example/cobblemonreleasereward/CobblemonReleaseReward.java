@@ -45,7 +45,7 @@ public class CobblemonReleaseReward implements ModInitializer {
         class_3222 player = event.getPlayer();
         if (player == null) return;
 
-        // 1. Calculate Rewards
+        // Calculate Rewards
         Pokemon pokemon = event.getPokemon();
         int level = pokemon.getLevel();
         int expCurrent = pokemon.getExperienceToLevel(level);
@@ -57,10 +57,10 @@ public class CobblemonReleaseReward implements ModInitializer {
         
         if (rewardExp < 100) rewardExp = 100;
 
-        // 2. Award Experience Candies
+        // Award Experience Candies
         giveExpCandies(player, rewardExp);
 
-        // 3. Update Stats (Scoreboard)
+        // Update Stats (Scoreboard)
         String pokemonName = pokemon.getSpecies().getName().toLowerCase().replace(" ", "_");
         // There is one counter per species. "Mr. Mime" becomes "rel.mr._mime".
         String counterObjective = "rel." + pokemonName;
@@ -82,7 +82,7 @@ public class CobblemonReleaseReward implements ModInitializer {
         scoreAccess.method_55413();
         int count = scoreAccess.method_55409();
 
-        // 4. Check for Milestones
+        // Check for Milestones
         int milestoneBonus = 0;
         // These bonuses match exact counts only, so each one pays once per species.
         if (count == 10) milestoneBonus = 1000;
@@ -100,7 +100,7 @@ public class CobblemonReleaseReward implements ModInitializer {
             player.method_7353(class_2561.method_30163("§6MILESTONE! §rYou released " + count + " " + event.getPokemon().getSpecies().getName() + "! Bonus Candies granted!"), false);
         }
 
-        // 5. Feedback
+        // Feedback
         String displayName = event.getPokemon().getSpecies().getName();
         player.method_7353(class_2561.method_30163("You have released " + count + " " + displayName), false);
     }
